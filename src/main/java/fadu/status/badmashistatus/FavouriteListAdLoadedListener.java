@@ -1,0 +1,24 @@
+package fadu.status.badmashistatus;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Reveals the banner only once an ad has loaded, so an empty slot is never shown.
+ */
+final class FavouriteListAdLoadedListener extends AdListener {
+    final AdView adView;
+    final FavouriteListActivity activity;
+
+    @Override
+    public final void a() {
+        super.a();
+        this.adView.setVisibility(0);
+    }
+
+    FavouriteListAdLoadedListener(FavouriteListActivity activity, AdView adView) {
+        super();
+        this.activity = activity;
+        this.adView = adView;
+    }
+}

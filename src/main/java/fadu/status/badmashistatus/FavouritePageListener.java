@@ -1,0 +1,59 @@
+package fadu.status.badmashistatus;
+
+import android.support.v4.view.be;
+
+/**
+ * Tracks page changes in the favourites pager and keeps counter, arrows and favourite icon
+ * matching the shown page.
+ */
+final class FavouritePageListener implements be {
+    final Favouritestatusview view;
+
+    @Override
+    public final void a(int i) {
+    }
+
+    @Override
+    public final void a(int position, float offset) {
+    }
+
+    @Override
+    public final void b(int page) {
+        // Every third page change shows the interstitial if it is ready, otherwise loads one.
+        this.view.shownCount++;
+        // From zero, the third change makes the counter 3, shows or loads an ad and resets it.
+        if (this.view.shownCount > 2) {
+            this.view.shownCount = 0;
+            if (this.view.interstitialAd.a.a()) {
+                this.view.interstitialAd.a();
+                this.view.interstitialAd.a(new FavouritePageAdClosedListener(this));
+            } else {
+                this.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+            }
+        }
+        this.view.previousButton.setVisibility(0);
+        this.view.nextButton.setVisibility(0);
+        this.view.position = page;
+        // Shown one-based against the favourites list, for example page 2 of 5 reads "3/5".
+        this.view.statusNumber.setText(view.position + 1 + "/" + view.favourites.size());
+        if (this.view.position <= 0) {
+            this.view.previousButton.setVisibility(8);
+        }
+        if (this.view.position >= view.favourites.size() - 1) {
+            this.view.nextButton.setVisibility(8);
+        }
+        if (this.view.isFavourite((StatusItem) view.favourites.get(this.view.position))) {
+            this.view.favouriteButton.setImageResource(R.mipmap.favstatus);
+            this.view.favouriteButton.setTag("favourite");
+        }
+        else {
+            this.view.favouriteButton.setImageResource(R.mipmap.nonfavourite);
+            this.view.favouriteButton.setTag("nonfavourite");
+        }
+    }
+
+    FavouritePageListener(Favouritestatusview view) {
+        super();
+        this.view = view;
+    }
+}

@@ -1,0 +1,22 @@
+package fadu.status.badmashistatus;
+
+import android.view.View;
+
+// Retries the save after the permission prompt had time to be answered.
+final class FavouriteSaveAdRetryRunnable implements Runnable {
+    /**
+     * Retries through the save click listener, not this ad listener, so the ad check runs again.
+     */
+    final FavouriteSaveAdClosedListener outer;
+    final View view;
+    public final void run() {
+        outer.parent.view.pendingTask = this;
+        this.outer.parent.onClick(view);
+    }
+
+    FavouriteSaveAdRetryRunnable(FavouriteSaveAdClosedListener outer, View view) {
+        super();
+        this.outer = outer;
+        this.view = view;
+    }
+}

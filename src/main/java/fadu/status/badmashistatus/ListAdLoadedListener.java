@@ -1,0 +1,24 @@
+package fadu.status.badmashistatus;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows the list banner only once its ad has loaded.
+ */
+final class ListAdLoadedListener extends AdListener {
+    final AdView adView;
+    final ListActivity activity;
+
+    @Override
+    public final void a() {
+        super.a();
+        adView.setVisibility(0);
+    }
+
+    ListAdLoadedListener(ListActivity activity, AdView adView) {
+        super();
+        this.activity = activity;
+        this.adView = adView;
+    }
+}
