@@ -40,7 +40,7 @@ public class FavouriteListActivity extends AppCompatActivity{
 
         AdView bannerView = (AdView)findViewById(R.id.bannerad);
         bannerView.a(new com.google.android.gms.ads.e().a());
-        bannerView.setAdListener(new FavouriteAdLoadedListener(this, bannerView));
+        bannerView.setAdListener(new FavouriteListAdLoadedListener(this, bannerView));
 
         listView = (ListView) findViewById(R.id.listView);
 

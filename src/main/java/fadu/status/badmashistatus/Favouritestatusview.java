@@ -45,7 +45,7 @@ public class Favouritestatusview extends AppCompatActivity{
     Runnable pendingTask;
 
     // Draws the view into a bitmap, writes it to the app folder on external storage and lets the media scanner index it.
-    private File captureViewToFile(Context context, View view) {
+    File captureViewToFile(Context context, View view) {
         // The folder is named after the app and sits under external storage; if it can't be
         // created, the method returns null and callers must handle that.
         File tempFilePath = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name));

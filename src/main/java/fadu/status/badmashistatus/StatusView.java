@@ -43,7 +43,7 @@ public class StatusView extends AppCompatActivity{
     Runnable pendingTask;
 
     // Draws the view into a bitmap, writes it to the app folder on external storage and lets the media scanner index it.
-    private File captureViewToFile(Context context, View view) {
+    File captureViewToFile(Context context, View view) {
         // The folder is named after the app under external storage; if mkdirs fails, the method
         // returns null.
         File tempFilePath = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name));
