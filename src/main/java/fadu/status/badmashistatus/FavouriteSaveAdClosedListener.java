@@ -26,7 +26,7 @@ final class FavouriteSaveAdClosedListener extends AdListener {
             }
         } else {
             // If permission is still missing, asks and retries after 5 seconds through the
-            // original click listener.
+            // original click listener, if it was granted by then.
             ActivityCompat.requestPermissions(this.parent.view, SplashScreen.requiredPermissions, 112);
 
             Handler handler = new Handler();

@@ -75,8 +75,8 @@ public class Favouritestatusview extends AppCompatActivity{
         view.draw(canvas);
 
         FileOutputStream fos = null;
-        // An IOException here is only logged, so the returned File may be missing or partly
-        // written.
+        // An IOException here is logged, the stream closed and null returned, so the caller
+        // reports the failure.
         try {
             shareImageFile.createNewFile();
             fos = new FileOutputStream(shareImageFile);
@@ -85,6 +85,14 @@ public class Favouritestatusview extends AppCompatActivity{
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
+            return null;
         }
         String location = shareImageFile.getAbsolutePath();
         try {

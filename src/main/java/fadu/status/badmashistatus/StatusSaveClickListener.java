@@ -21,7 +21,7 @@ final class StatusSaveClickListener implements View.OnClickListener {
             }
         } else {
             // The retry below runs after 5 seconds whether or not the prompt was answered; if
-            // still denied, it asks again.
+            // still denied, it stops there.
             ActivityCompat.requestPermissions(this.view, SplashScreen.requiredPermissions, 112);
             Handler handler = new Handler();
             Runnable runnable = new StatusSaveRetryRunnable(this, v);

@@ -5,7 +5,8 @@ import android.view.View;
 // Retries the save after the permission prompt had time to be answered.
 final class StatusSaveRetryRunnable implements Runnable {
     /**
-     * Re-enters the save click with the same view so the permission check runs again.
+     * Re-enters the save click with the same view once the permission was granted; a denial ends
+     * the retries.
      */
     final StatusSaveClickListener outer;
     final View view;
@@ -13,7 +14,9 @@ final class StatusSaveRetryRunnable implements Runnable {
     public final void run() {
         // Recorded on the activity before retrying.
         this.outer.view.pendingTask = this;
-        this.outer.onClick(this.view);
+        if (StatusView.hasPermissions(this.outer.view.getApplicationContext(), SplashScreen.requiredPermissions)) {
+            this.outer.onClick(this.view);
+        }
     }
 
     StatusSaveRetryRunnable(StatusSaveClickListener statusSaveClickListener, View view) {

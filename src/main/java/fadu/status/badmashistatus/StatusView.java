@@ -71,7 +71,7 @@ public class StatusView extends AppCompatActivity{
         view.draw(canvas);
 
         FileOutputStream fos = null;
-        // Write failures are only logged; the File is still returned.
+        // A write failure is logged, the stream closed and null returned, so the caller reports it.
         try {
             shareImageFile.createNewFile();
             fos = new FileOutputStream(shareImageFile);
@@ -80,6 +80,14 @@ public class StatusView extends AppCompatActivity{
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
+            return null;
         }
         String location = shareImageFile.getAbsolutePath();
         try {

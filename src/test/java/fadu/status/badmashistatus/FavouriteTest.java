@@ -104,6 +104,10 @@ public class FavouriteTest {
         App.allowAfterPrompt(viewer);
         assertTrue(viewer.pendingTask instanceof FavouriteSaveRetryRunnable);
         assertSaved(2);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(SplashScreen.requiredPermissions);
+        viewer.saveButton.performClick();
+        App.denyAfterPrompt(viewer);
+        assertSaved(2);
 
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
@@ -169,6 +173,12 @@ public class FavouriteTest {
         viewer.interstitialAd.adListener.c();
         App.allowAfterPrompt(viewer);
         assertTrue(viewer.pendingTask instanceof FavouriteSaveAdRetryRunnable);
+        assertSaved(1);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(SplashScreen.requiredPermissions);
+        viewer.interstitialAd.a.loaded = true;
+        viewer.saveButton.performClick();
+        viewer.interstitialAd.adListener.c();
+        App.denyAfterPrompt(viewer);
         assertSaved(1);
 
         viewer.interstitialAd.a.loaded = true;

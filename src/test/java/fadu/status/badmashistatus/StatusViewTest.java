@@ -120,6 +120,11 @@ public class StatusViewTest {
         App.allowAfterPrompt(viewer);
         assertTrue(viewer.pendingTask instanceof StatusSaveRetryRunnable);
         assertEquals(2, folder.list().length);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(SplashScreen.requiredPermissions);
+        viewer.saveButton.performClick();
+        App.denyAfterPrompt(viewer);
+        assertEquals(2, folder.list().length);
     }
 
     @Test
