@@ -3,10 +3,22 @@ package fadu.status.badmashistatus;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Primitives;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,29 +40,29 @@ public final class FavouriteStore {
         if(prefs.contains("Favorite_Item")){
             String str="";
             str = prefs.getString("Favorite_Item",null);
-            com.google.a.j gson = new com.google.a.j();
+            Gson gson = new Gson();
             Object favoriteItems = null;
             // A stored null string gives a null array, and the cast and asList below then need a
             // non-null value.
             if (str != null){
                 StringReader stringReader = new StringReader(str);
-                com.google.a.d.a jsonReader = new com.google.a.d.a(stringReader);
-                favoriteItems = gson.a(jsonReader, StatusItem[].class);
+                JsonReader jsonReader = new JsonReader(stringReader);
+                favoriteItems = gson.fromJson(jsonReader, StatusItem[].class);
                 if(favoriteItems != null) {
                     try {
                         // The JSON must end after the array; trailing content is rejected.
-                        com.google.a.d.c token = jsonReader.f();
-                        if (token != com.google.a.d.c.END_DOCUMENT) {
-                            throw new com.google.a.u("JSON document was not fully consumed.");
+                        JsonToken token = jsonReader.peek();
+                        if (token != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    }catch (com.google.a.d.e malformedJsonException) {
-                        throw new com.google.a.aa(malformedJsonException);
+                    }catch (MalformedJsonException malformedJsonException) {
+                        throw new JsonSyntaxException(malformedJsonException);
                     } catch (IOException ioException) {
-                        throw new com.google.a.u(ioException);
+                        throw new JsonIOException(ioException);
                     }
                 }
             }
-            favorites = Arrays.asList((StatusItem[]) com.google.a.b.af.a(StatusItem[].class).cast(favoriteItems));
+            favorites = Arrays.asList(Primitives.wrap(StatusItem[].class).cast(favoriteItems));
             return new ArrayList(favorites);
         }
         return null;
@@ -70,28 +82,28 @@ public final class FavouriteStore {
     // Serializes the list to JSON, overriding the writer's settings for the duration of the write.
     private static void saveFavourites(Context context, List favList) {
         SharedPreferences.Editor editor = context.getSharedPreferences("List_Item", 0).edit();
-        com.google.a.j gson = new com.google.a.j();
+        Gson gson = new Gson();
         String json = null;
         // A null list is stored as the JSON literal null.
         if(favList==null){
-            com.google.a.v jsonNull = com.google.a.v.a;
+            JsonNull jsonNull = JsonNull.INSTANCE;
             StringWriter stringWriter = new StringWriter();
             try {
-                com.google.a.d.d jsonWriter = gson.a((Writer) stringWriter);
-                boolean oldHtmlSafe = jsonWriter.e;
-                jsonWriter.e = true;
-                boolean oldSerializeNulls = jsonWriter.f;
-                jsonWriter.f = gson.c;
-                boolean oldLenient = jsonWriter.g;
-                jsonWriter.g = gson.b;
+                JsonWriter jsonWriter = gson.newJsonWriter(stringWriter);
+                boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
+                jsonWriter.setHtmlSafe(true);
+                boolean oldSerializeNulls = jsonWriter.getSerializeNulls();
+                jsonWriter.setSerializeNulls(gson.serializeNulls());
+                boolean oldLenient = jsonWriter.isLenient();
+                jsonWriter.setLenient(false);
                 try {
-                    com.google.a.b.ag.a(jsonNull, jsonWriter);
+                    Streams.write(jsonNull, jsonWriter);
                 } catch (IOException ioException) {
-                    throw new com.google.a.u(ioException);
+                    throw new JsonIOException(ioException);
                 }finally {
-                    jsonWriter.e = oldHtmlSafe;
-                    jsonWriter.f = oldSerializeNulls;
-                    jsonWriter.g = oldLenient;
+                    jsonWriter.setHtmlSafe(oldHtmlSafe);
+                    jsonWriter.setSerializeNulls(oldSerializeNulls);
+                    jsonWriter.setLenient(oldLenient);
                 }
             } catch (IOException ioException) {
                 throw new RuntimeException(ioException);
@@ -104,25 +116,25 @@ public final class FavouriteStore {
             Class listClass = favList.getClass();
             StringWriter stringWriter = new StringWriter();
             try {
-                com.google.a.d.d jsonWriter = gson.a((Writer) stringWriter);
-                com.google.a.ae typeAdapter = gson.a(com.google.a.c.a.a(listClass));
-                boolean oldHtmlSafe = jsonWriter.e;
-                jsonWriter.e = true;
-                boolean oldSerializeNulls = jsonWriter.f;
-                jsonWriter.f = gson.c;
-                boolean oldLenient = jsonWriter.g;
-                jsonWriter.g = gson.b;
+                JsonWriter jsonWriter = gson.newJsonWriter(stringWriter);
+                TypeAdapter typeAdapter = gson.getAdapter(TypeToken.get(listClass));
+                boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
+                jsonWriter.setHtmlSafe(true);
+                boolean oldSerializeNulls = jsonWriter.getSerializeNulls();
+                jsonWriter.setSerializeNulls(gson.serializeNulls());
+                boolean oldLenient = jsonWriter.isLenient();
+                jsonWriter.setLenient(false);
                 try {
-                    typeAdapter.a(jsonWriter, favList);
+                    typeAdapter.write(jsonWriter, favList);
                 } catch (IOException ioException) {
-                    throw new com.google.a.u(ioException);
+                    throw new JsonIOException(ioException);
                 }finally {
-                    jsonWriter.e = oldHtmlSafe;
-                    jsonWriter.f = oldSerializeNulls;
-                    jsonWriter.g = oldLenient;
+                    jsonWriter.setHtmlSafe(oldHtmlSafe);
+                    jsonWriter.setSerializeNulls(oldSerializeNulls);
+                    jsonWriter.setLenient(oldLenient);
                 }
             } catch (IOException ioException) {
-                throw new com.google.a.u(ioException);
+                throw new JsonIOException(ioException);
             }
             json=stringWriter.toString();
         }

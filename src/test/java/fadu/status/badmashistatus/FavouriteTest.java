@@ -136,7 +136,7 @@ public class FavouriteTest {
         try {
             FavouriteStore.getFavourites(context);
             fail();
-        } catch (com.google.a.aa expected) {
+        } catch (com.google.gson.JsonSyntaxException expected) {
         }
     }
 
