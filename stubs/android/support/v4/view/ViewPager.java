@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    final List<be> listeners = new ArrayList<>();
+    final List<OnPageChangeListener> listeners = new ArrayList<>();
     PagerAdapter adapter;
     Object page;
     int current = -1;
@@ -32,13 +32,20 @@ public class ViewPager extends FrameLayout {
         }
         page = adapter.instantiateItem(this, item);
         current = item;
-        for (be listener : listeners) {
-            listener.b(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
-    // adds a page listener
-    public void a(be listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
+    }
+
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
+
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
     }
 }

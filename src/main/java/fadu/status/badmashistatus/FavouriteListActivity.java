@@ -30,8 +30,8 @@ public class FavouriteListActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listactivity);
-        a().a().a("Favourite List");
-        a().a().a(true);
+        getSupportActionBar().setTitle("Favourite List");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The interstitial is requested here but not shown from this screen.
         interstitialAd = new com.google.android.gms.ads.h(this);

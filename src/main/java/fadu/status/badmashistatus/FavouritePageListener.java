@@ -1,24 +1,24 @@
 package fadu.status.badmashistatus;
 
-import android.support.v4.view.be;
+import android.support.v4.view.ViewPager;
 
 /**
  * Tracks page changes in the favourites pager and keeps counter, arrows and favourite icon
  * matching the shown page.
  */
-final class FavouritePageListener implements be {
+final class FavouritePageListener implements ViewPager.OnPageChangeListener {
     final Favouritestatusview view;
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int position, float offset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int page) {
+    public final void onPageSelected(int page) {
         // Every third page change shows the interstitial if it is ready, otherwise loads one.
         this.view.shownCount++;
         // From zero, the third change makes the counter 3, shows or loads an ad and resets it.

@@ -155,7 +155,7 @@ public class Favouritestatusview extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.statusview);
-        a().a().b();
+        getSupportActionBar().hide();
         statusNumber = (TextView)findViewById(R.id.statusno);
 
 
@@ -184,7 +184,7 @@ public class Favouritestatusview extends AppCompatActivity{
         viewPager.setCurrentItem(position);
         // The counter is 1-based, for example position 0 of 5 items shows "1/5".
         statusNumber.setText((position+1)+"/"+favourites.size());
-        viewPager.a(new FavouritePageListener(this));
+        viewPager.addOnPageChangeListener(new FavouritePageListener(this));
 
         copyButton = (ImageView)findViewById(R.id.copy);
         shareButton = (ImageView)findViewById(R.id.share);

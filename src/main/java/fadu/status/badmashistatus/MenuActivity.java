@@ -15,25 +15,20 @@ public class MenuActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed(){
-        // The positive button is set through the builder's fields directly; "No" only cancels the
-        // dialog.
-        android.support.v7.app.o dialogBuilder = new android.support.v7.app.o(MenuActivity.this);
-        dialogBuilder.a();
-        dialogBuilder.a("Exit Dilog");
-        dialogBuilder.b("Are you sure,You really want to exit?");
-        ExitConfirmListener exitConfirmListener = new ExitConfirmListener(this);
-        // positive button text and listener
-        dialogBuilder.a.i = "Yes";
-        dialogBuilder.a.k = exitConfirmListener;
-        dialogBuilder.a("No", new ExitCancelListener(this));
-        dialogBuilder.b().show();
+        // "No" only cancels the dialog.
+        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(MenuActivity.this);
+        dialogBuilder.setTitle("Exit Dilog");
+        dialogBuilder.setMessage("Are you sure,You really want to exit?");
+        dialogBuilder.setPositiveButton("Yes", new ExitConfirmListener(this));
+        dialogBuilder.setNegativeButton("No", new ExitCancelListener(this));
+        dialogBuilder.create().show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fakemenu);
-        a().a().b();
+        getSupportActionBar().hide();
 
         // These statics are overwritten on every creation of the menu and point at this activity's
         // context.

@@ -47,7 +47,7 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        a().a().b();
+        getSupportActionBar().hide();
 
         // Ids follow the data file's order; the pictures cycle through all thirty.
         String[] statuses = getResources().getStringArray(R.array.statuses);

@@ -1,24 +1,24 @@
 package fadu.status.badmashistatus;
 
-import android.support.v4.view.be;
+import android.support.v4.view.ViewPager;
 
 /**
  * Tracks page changes in the status pager and keeps the counter, arrow buttons and favourite icon
  * matching the shown page.
  */
-final class StatusPageListener implements be {
+final class StatusPageListener implements ViewPager.OnPageChangeListener {
     final StatusView view;
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int position, float offset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int page) {
+    public final void onPageSelected(int page) {
         // Every fifth page change shows the interstitial if it is ready, otherwise loads one.
         this.view.shownCount++;
         // With the counter starting at zero, the fifth change makes it 5, passes this test and

@@ -156,7 +156,7 @@ public class StatusView extends AppCompatActivity{
         favouriteButton = (ImageView)findViewById(R.id.favourite);
         nextButton = (ImageView)findViewById(R.id.next);
         previousButton = (ImageView)findViewById(R.id.previous);
-        a().a().b();
+        getSupportActionBar().hide();
         statusNumber = (TextView)findViewById(R.id.statusno);
 
         interstitialAd = new com.google.android.gms.ads.h(this);
@@ -194,7 +194,7 @@ public class StatusView extends AppCompatActivity{
             nextButton.setVisibility(View.GONE);
         }
 
-        viewPager.a(new StatusPageListener(this));
+        viewPager.addOnPageChangeListener(new StatusPageListener(this));
 
         copyButton.setOnClickListener(new StatusCopyClickListener(this));
 
