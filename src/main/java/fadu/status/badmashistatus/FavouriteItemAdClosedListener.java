@@ -12,8 +12,8 @@ final class FavouriteItemAdClosedListener extends AdListener {
     final int position;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onAdClosed() {
+        super.onAdClosed();
         Intent intent = new Intent(this.listener.activity, Favouritestatusview.class);
         intent.putExtra("no", position);
         this.listener.activity.startActivity(intent);

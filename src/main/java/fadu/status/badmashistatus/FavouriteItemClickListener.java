@@ -12,9 +12,9 @@ final class FavouriteItemClickListener implements AdapterView.OnItemClickListene
     final FavouriteListActivity activity;
 
     public final void onItemClick(AdapterView parent, View whichItem, int itemPosition, long id) {
-        if (this.activity.interstitialAd.a.a()) {
-            this.activity.interstitialAd.a();
-            this.activity.interstitialAd.a(new FavouriteItemAdClosedListener(this, itemPosition));
+        if (this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.show();
+            this.activity.interstitialAd.setAdListener(new FavouriteItemAdClosedListener(this, itemPosition));
         }
         else {
             Intent intent = new Intent(this.activity, Favouritestatusview.class);

@@ -7,7 +7,9 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ public class FavouriteListActivity extends AppCompatActivity{
     List favourites;
     FavouriteStore favouriteStore;
     ListView listView;
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed(){
@@ -34,12 +36,12 @@ public class FavouriteListActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The interstitial is requested here but not shown from this screen.
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitialid));
-        interstitialAd.a(new com.google.android.gms.ads.e().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitialid));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         AdView bannerView = (AdView)findViewById(R.id.bannerad);
-        bannerView.a(new com.google.android.gms.ads.e().a());
+        bannerView.loadAd(new AdRequest.Builder().build());
         bannerView.setAdListener(new FavouriteListAdLoadedListener(this, bannerView));
 
         listView = (ListView) findViewById(R.id.listView);

@@ -11,8 +11,8 @@ final class FavouriteListAdLoadedListener extends AdListener {
     final FavouriteListActivity activity;
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onAdLoaded() {
+        super.onAdLoaded();
         this.adView.setVisibility(0);
     }
 

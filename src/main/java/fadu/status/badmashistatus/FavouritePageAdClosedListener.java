@@ -1,6 +1,7 @@
 package fadu.status.badmashistatus;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * After the favourites page interstitial closes, loads the next one.
@@ -9,9 +10,9 @@ final class FavouritePageAdClosedListener extends AdListener {
     final FavouritePageListener parent;
 
     @Override
-    public final void c() {
-        super.c();
-        this.parent.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+    public final void onAdClosed() {
+        super.onAdClosed();
+        this.parent.view.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     FavouritePageAdClosedListener(FavouritePageListener parent) {

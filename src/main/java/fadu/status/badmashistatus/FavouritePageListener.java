@@ -2,6 +2,8 @@ package fadu.status.badmashistatus;
 
 import android.support.v4.view.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Tracks page changes in the favourites pager and keeps counter, arrows and favourite icon
  * matching the shown page.
@@ -24,11 +26,11 @@ final class FavouritePageListener implements ViewPager.OnPageChangeListener {
         // From zero, the third change makes the counter 3, shows or loads an ad and resets it.
         if (this.view.shownCount > 2) {
             this.view.shownCount = 0;
-            if (this.view.interstitialAd.a.a()) {
-                this.view.interstitialAd.a();
-                this.view.interstitialAd.a(new FavouritePageAdClosedListener(this));
+            if (this.view.interstitialAd.isLoaded()) {
+                this.view.interstitialAd.show();
+                this.view.interstitialAd.setAdListener(new FavouritePageAdClosedListener(this));
             } else {
-                this.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+                this.view.interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
         this.view.previousButton.setVisibility(0);

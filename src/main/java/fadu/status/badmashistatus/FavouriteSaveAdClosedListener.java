@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Performs the save that was deferred behind the interstitial, and loads a fresh ad.
@@ -15,9 +16,9 @@ final class FavouriteSaveAdClosedListener extends AdListener {
     final View view;
 
     @Override
-    public final void c() {
-        super.c();
-        this.parent.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+    public final void onAdClosed() {
+        super.onAdClosed();
+        this.parent.view.interstitialAd.loadAd(new AdRequest.Builder().build());
         if (Favouritestatusview.hasPermissions(this.parent.view.getApplicationContext(), SplashScreen.requiredPermissions)) {
             if (this.parent.view.captureViewToFile(this.parent.view, this.parent.view.photoView) != null) {
                 Toast.makeText(this.parent.view.getApplicationContext(), "Status Image Saved...", 0).show();

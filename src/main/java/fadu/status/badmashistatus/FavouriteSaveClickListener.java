@@ -5,6 +5,8 @@ import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Save on the favourites screen; a ready interstitial is shown first and the save then runs when
  * it closes.
@@ -13,13 +15,13 @@ final class FavouriteSaveClickListener implements View.OnClickListener {
     final Favouritestatusview view;
 
     public final void onClick(View v) {
-        if (this.view.interstitialAd.a.a()) {
-            this.view.interstitialAd.a();
-            this.view.interstitialAd.a(new FavouriteSaveAdClosedListener(this, v));
+        if (this.view.interstitialAd.isLoaded()) {
+            this.view.interstitialAd.show();
+            this.view.interstitialAd.setAdListener(new FavouriteSaveAdClosedListener(this, v));
         }
         else {
             // When no ad was ready, one is loaded for a later click while the save goes ahead now.
-            this.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+            this.view.interstitialAd.loadAd(new AdRequest.Builder().build());
             if (Favouritestatusview.hasPermissions(this.view.getApplicationContext(), SplashScreen.requiredPermissions)) {
                 if (this.view.captureViewToFile(this.view, this.view.photoView) != null) {
                     Toast.makeText(this.view.getApplicationContext(), "Status Image Saved...", Toast.LENGTH_SHORT).show();

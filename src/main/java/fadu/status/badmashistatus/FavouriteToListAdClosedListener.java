@@ -11,8 +11,8 @@ final class FavouriteToListAdClosedListener extends AdListener {
     final Favouritestatusview view;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onAdClosed() {
+        super.onAdClosed();
         Intent intent = new Intent(this.view, FavouriteListActivity.class);
         this.view.startActivity(intent);
         this.view.finish();

@@ -3,6 +3,7 @@ package fadu.status.badmashistatus;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Performs the toggle deferred until the interstitial closed, reading the tag at close time.
@@ -11,9 +12,9 @@ final class FavouriteToggleAdClosedListener extends AdListener {
     final FavouriteToggleClickListener parent;
 
     @Override
-    public final void c() {
-        super.c();
-        this.parent.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+    public final void onAdClosed() {
+        super.onAdClosed();
+        this.parent.view.interstitialAd.loadAd(new AdRequest.Builder().build());
         if (this.parent.view.favouriteButton.getTag().toString().equalsIgnoreCase("nonfavourite")) {
             FavouriteStore.addFavourite(this.parent.view.getApplicationContext(), (StatusItem) this.parent.view.favourites.get(this.parent.view.position));
             Toast.makeText(this.parent.view.getApplicationContext(), "Status added to favourite list...", 0).show();

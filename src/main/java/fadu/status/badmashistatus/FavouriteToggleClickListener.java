@@ -3,6 +3,8 @@ package fadu.status.badmashistatus;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Favourite toggle on the favourites screen, deferred behind a ready interstitial.
  */
@@ -10,12 +12,12 @@ final class FavouriteToggleClickListener implements View.OnClickListener {
     final Favouritestatusview view;
 
     public final void onClick(View v) {
-        if (this.view.interstitialAd.a.a()) {
-            this.view.interstitialAd.a();
-            this.view.interstitialAd.a(new FavouriteToggleAdClosedListener(this));
+        if (this.view.interstitialAd.isLoaded()) {
+            this.view.interstitialAd.show();
+            this.view.interstitialAd.setAdListener(new FavouriteToggleAdClosedListener(this));
         }
         else {
-            this.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+            this.view.interstitialAd.loadAd(new AdRequest.Builder().build());
             // Decided by the button tag; removing does not drop the item from this screen's loaded
             // list.
             if (this.view.favouriteButton.getTag().toString().equalsIgnoreCase("nonfavourite")) {

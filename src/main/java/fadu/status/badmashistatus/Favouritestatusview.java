@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,7 +41,7 @@ public class Favouritestatusview extends AppCompatActivity{
     List favourites;
 
     TextView statusNumber;
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
 
     ImageView copyButton,shareButton,saveButton,
             favouriteButton,nextButton,previousButton;
@@ -140,9 +143,9 @@ public class Favouritestatusview extends AppCompatActivity{
     public void onBackPressed(){
         // When the interstitial is loaded, it is shown and the closed listener does the
         // navigation; otherwise the screen goes straight back to the list.
-        if(interstitialAd.a.a()){
-            interstitialAd.a();
-            interstitialAd.a(new FavouriteToListAdClosedListener(this));
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
+            interstitialAd.setAdListener(new FavouriteToListAdClosedListener(this));
         }
         else{
             startActivity(new Intent(this,FavouriteListActivity.class));
@@ -159,12 +162,12 @@ public class Favouritestatusview extends AppCompatActivity{
         statusNumber = (TextView)findViewById(R.id.statusno);
 
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitialid));
-        interstitialAd.a(new com.google.android.gms.ads.e().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitialid));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // The ad was only just requested, so it is usually not loaded yet at this point.
-        if(interstitialAd.a.a()){
-            interstitialAd.a();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         favouriteStore = new FavouriteStore();

@@ -6,7 +6,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Lists every status held in SplashScreen.messageList, which has to be filled before this screen
@@ -14,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class ListActivity extends AppCompatActivity {
     ListView listView;
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed(){
@@ -28,13 +30,13 @@ public class ListActivity extends AppCompatActivity {
         setContentView(R.layout.listactivity);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitialid));
-        interstitialAd.a(new com.google.android.gms.ads.e().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitialid));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         AdView bannerView = (AdView)findViewById(R.id.bannerad);
-        bannerView.a(new com.google.android.gms.ads.e().a());
+        bannerView.loadAd(new AdRequest.Builder().build());
         bannerView.setAdListener(new ListAdLoadedListener(this, bannerView));
 
         listView = (ListView) findViewById(R.id.listView);

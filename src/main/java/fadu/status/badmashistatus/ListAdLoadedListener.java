@@ -11,8 +11,8 @@ final class ListAdLoadedListener extends AdListener {
     final ListActivity activity;
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(0);
     }
 

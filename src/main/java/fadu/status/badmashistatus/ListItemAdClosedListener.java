@@ -12,8 +12,8 @@ final class ListItemAdClosedListener extends AdListener {
     final int position;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onAdClosed() {
+        super.onAdClosed();
         Intent intent = new Intent(listener.activity, StatusView.class);
         intent.putExtra("no", position);
         this.listener.activity.startActivity(intent);

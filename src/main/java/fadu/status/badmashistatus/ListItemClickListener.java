@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 final class ListItemClickListener implements AdapterView.OnItemClickListener {
     final ListActivity activity;
     public final void onItemClick(AdapterView parent, View item, int itemPosition, long id) {
-        if (this.activity.interstitialAd.a.a()) {
-            this.activity.interstitialAd.a();
-            this.activity.interstitialAd.a(new ListItemAdClosedListener(this, itemPosition));
+        if (this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.show();
+            this.activity.interstitialAd.setAdListener(new ListItemAdClosedListener(this, itemPosition));
         }
         else {
             Intent intent = new Intent(this.activity, StatusView.class);

@@ -11,8 +11,8 @@ final class StatusAdClosedToListListener extends AdListener {
     final StatusView view;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onAdClosed() {
+        super.onAdClosed();
         Intent intent = new Intent(this.view, ListActivity.class);
         view.startActivity(intent);
         this.view.finish();

@@ -2,6 +2,8 @@ package fadu.status.badmashistatus;
 
 import android.support.v4.view.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Tracks page changes in the status pager and keeps the counter, arrow buttons and favourite icon
  * matching the shown page.
@@ -25,11 +27,11 @@ final class StatusPageListener implements ViewPager.OnPageChangeListener {
         // resets it to 0.
         if (this.view.shownCount > 4) {
             this.view.shownCount = 0;
-            if (this.view.interstitialAd.a.a()) {
-                this.view.interstitialAd.a();
-                this.view.interstitialAd.a(new StatusAdClosedListener(this));
+            if (this.view.interstitialAd.isLoaded()) {
+                this.view.interstitialAd.show();
+                this.view.interstitialAd.setAdListener(new StatusAdClosedListener(this));
             } else {
-                this.view.interstitialAd.a(new com.google.android.gms.ads.e().a());
+                this.view.interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
 

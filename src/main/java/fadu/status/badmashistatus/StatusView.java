@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,7 +39,7 @@ public class StatusView extends AppCompatActivity{
     FavouriteStore favouriteStore;
 
     TextView statusNumber;
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
 
     ImageView copyButton,shareButton,saveButton,
             favouriteButton,nextButton,previousButton;
@@ -133,9 +136,9 @@ public class StatusView extends AppCompatActivity{
     public void onBackPressed(){
         // A loaded interstitial is shown and its closed listener navigates; otherwise the screen
         // goes straight to ListActivity.
-        if(interstitialAd.a.a()){
-            interstitialAd.a();
-            interstitialAd.a(new StatusAdClosedToListListener(this));
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
+            interstitialAd.setAdListener(new StatusAdClosedToListListener(this));
         }
         else{
             startActivity(new Intent(this,ListActivity.class));
@@ -159,9 +162,9 @@ public class StatusView extends AppCompatActivity{
         getSupportActionBar().hide();
         statusNumber = (TextView)findViewById(R.id.statusno);
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitialid));
-        interstitialAd.a(new com.google.android.gms.ads.e().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitialid));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         favouriteStore = new FavouriteStore();

@@ -143,48 +143,48 @@ public class FavouriteTest {
     @Test
     public void adsComeEveryThirdPageAndTheirCloseDoesTheDeferredWork() {
         FavouriteListActivity list = openFavourites(App.start(), 0, 1);
-        list.interstitialAd.a.loaded = true;
+        list.interstitialAd.loaded = true;
         shadowOf(list.listView).performItemClick(1);
         assertNull(shadowOf(list).getNextStartedActivity());
-        list.interstitialAd.adListener.c();
+        list.interstitialAd.adListener.onAdClosed();
         Favouritestatusview viewer = App.next(list, Favouritestatusview.class);
         assertEquals(1, viewer.position);
 
-        viewer.interstitialAd.a.loaded = true;
+        viewer.interstitialAd.loaded = true;
         viewer.previousButton.performClick();
         viewer.nextButton.performClick();
-        assertTrue(viewer.interstitialAd.a.a());
+        assertTrue(viewer.interstitialAd.isLoaded());
         viewer.previousButton.performClick();
-        assertFalse(viewer.interstitialAd.a.a());
+        assertFalse(viewer.interstitialAd.isLoaded());
         assertTrue(viewer.interstitialAd.adListener instanceof FavouritePageAdClosedListener);
         assertEquals(0, viewer.shownCount);
 
-        viewer.interstitialAd.a.loaded = true;
+        viewer.interstitialAd.loaded = true;
         viewer.favouriteButton.performClick();
         assertEquals(List.of(1, 2), ids(viewer));
-        viewer.interstitialAd.adListener.c();
+        viewer.interstitialAd.adListener.onAdClosed();
         assertEquals(List.of(2), ids(viewer));
         assertEquals("nonfavourite", viewer.favouriteButton.getTag());
 
-        viewer.interstitialAd.a.loaded = true;
+        viewer.interstitialAd.loaded = true;
         viewer.saveButton.performClick();
         assertNull(folder.list());
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(SplashScreen.requiredPermissions);
-        viewer.interstitialAd.adListener.c();
+        viewer.interstitialAd.adListener.onAdClosed();
         App.allowAfterPrompt(viewer);
         assertTrue(viewer.pendingTask instanceof FavouriteSaveAdRetryRunnable);
         assertSaved(1);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(SplashScreen.requiredPermissions);
-        viewer.interstitialAd.a.loaded = true;
+        viewer.interstitialAd.loaded = true;
         viewer.saveButton.performClick();
-        viewer.interstitialAd.adListener.c();
+        viewer.interstitialAd.adListener.onAdClosed();
         App.denyAfterPrompt(viewer);
         assertSaved(1);
 
-        viewer.interstitialAd.a.loaded = true;
+        viewer.interstitialAd.loaded = true;
         viewer.onBackPressed();
         assertFalse(viewer.isFinishing());
-        viewer.interstitialAd.adListener.c();
+        viewer.interstitialAd.adListener.onAdClosed();
         assertTrue(viewer.isFinishing());
         App.next(viewer, FavouriteListActivity.class);
     }

@@ -143,28 +143,28 @@ public class StatusViewTest {
     @Test
     public void adsComeEveryFifthPageAndTheirCloseDoesTheDeferredWork() {
         ListActivity list = openList();
-        list.interstitialAd.a.loaded = true;
+        list.interstitialAd.loaded = true;
         shadowOf(list.listView).performItemClick(7);
         assertNull(shadowOf(list).getNextStartedActivity());
-        list.interstitialAd.adListener.c();
+        list.interstitialAd.adListener.onAdClosed();
         assertTrue(list.isFinishing());
         StatusView viewer = App.next(list, StatusView.class);
         assertEquals(7, viewer.position);
 
-        viewer.interstitialAd.a.loaded = true;
+        viewer.interstitialAd.loaded = true;
         for (int i = 0; i < 4; i++) {
             viewer.previousButton.performClick();
         }
-        assertTrue(viewer.interstitialAd.a.a());
+        assertTrue(viewer.interstitialAd.isLoaded());
         viewer.previousButton.performClick();
-        assertFalse(viewer.interstitialAd.a.a());
+        assertFalse(viewer.interstitialAd.isLoaded());
         assertTrue(viewer.interstitialAd.adListener instanceof StatusAdClosedListener);
         assertEquals(0, viewer.shownCount);
 
-        viewer.interstitialAd.a.loaded = true;
+        viewer.interstitialAd.loaded = true;
         viewer.onBackPressed();
         assertFalse(viewer.isFinishing());
-        viewer.interstitialAd.adListener.c();
+        viewer.interstitialAd.adListener.onAdClosed();
         assertTrue(viewer.isFinishing());
         App.next(viewer, ListActivity.class);
     }

@@ -1,11 +1,11 @@
-// Stand-in for the mobile-ads AdListener, under its shrunk names: a() ad loaded, c() ad closed.
+// Stand-in for the mobile-ads AdListener: the two calls the app overrides.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 }

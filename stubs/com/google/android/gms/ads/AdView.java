@@ -13,8 +13,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    // load
-    public void a(e.Request request) {
+    public void loadAd(AdRequest request) {
     }
 
     public void setAdListener(AdListener adListener) {
