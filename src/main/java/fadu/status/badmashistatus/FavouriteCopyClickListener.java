@@ -13,7 +13,7 @@ final class FavouriteCopyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClipboardManager clipboardManager = (ClipboardManager) this.view.getSystemService("clipboard");
         clipboardManager.setText(((StatusItem) this.view.favourites.get(this.view.position)).text);
-        Toast.makeText(this.view.getApplicationContext(), "Text Copied to Clipboard...", 0).show();
+        Toast.makeText(this.view.getApplicationContext(), "Text Copied to Clipboard...", Toast.LENGTH_SHORT).show();
     }
 
     FavouriteCopyClickListener(Favouritestatusview view) {

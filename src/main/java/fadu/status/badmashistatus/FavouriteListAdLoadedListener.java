@@ -1,5 +1,7 @@
 package fadu.status.badmashistatus;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -13,7 +15,7 @@ final class FavouriteListAdLoadedListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 
     FavouriteListAdLoadedListener(FavouriteListActivity activity, AdView adView) {

@@ -1,6 +1,7 @@
 package fadu.status.badmashistatus;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -33,16 +34,16 @@ final class FavouritePageListener implements ViewPager.OnPageChangeListener {
                 this.view.interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
-        this.view.previousButton.setVisibility(0);
-        this.view.nextButton.setVisibility(0);
+        this.view.previousButton.setVisibility(View.VISIBLE);
+        this.view.nextButton.setVisibility(View.VISIBLE);
         this.view.position = page;
         // Shown one-based against the favourites list, for example page 2 of 5 reads "3/5".
         this.view.statusNumber.setText(view.position + 1 + "/" + view.favourites.size());
         if (this.view.position <= 0) {
-            this.view.previousButton.setVisibility(8);
+            this.view.previousButton.setVisibility(View.GONE);
         }
         if (this.view.position >= view.favourites.size() - 1) {
-            this.view.nextButton.setVisibility(8);
+            this.view.nextButton.setVisibility(View.GONE);
         }
         if (this.view.isFavourite((StatusItem) view.favourites.get(this.view.position))) {
             this.view.favouriteButton.setImageResource(R.mipmap.favstatus);

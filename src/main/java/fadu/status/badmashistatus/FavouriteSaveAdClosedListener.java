@@ -21,9 +21,9 @@ final class FavouriteSaveAdClosedListener extends AdListener {
         this.parent.view.interstitialAd.loadAd(new AdRequest.Builder().build());
         if (Favouritestatusview.hasPermissions(this.parent.view.getApplicationContext(), SplashScreen.requiredPermissions)) {
             if (this.parent.view.captureViewToFile(this.parent.view, this.parent.view.photoView) != null) {
-                Toast.makeText(this.parent.view.getApplicationContext(), "Status Image Saved...", 0).show();
+                Toast.makeText(this.parent.view.getApplicationContext(), "Status Image Saved...", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.parent.view.getApplicationContext(), "There was an issue saving the image.", 0).show();
+                Toast.makeText(this.parent.view.getApplicationContext(), "There was an issue saving the image.", Toast.LENGTH_SHORT).show();
             }
         } else {
             // If permission is still missing, asks and retries after 5 seconds through the

@@ -17,13 +17,13 @@ final class FavouriteToggleAdClosedListener extends AdListener {
         this.parent.view.interstitialAd.loadAd(new AdRequest.Builder().build());
         if (this.parent.view.favouriteButton.getTag().toString().equalsIgnoreCase("nonfavourite")) {
             FavouriteStore.addFavourite(this.parent.view.getApplicationContext(), (StatusItem) this.parent.view.favourites.get(this.parent.view.position));
-            Toast.makeText(this.parent.view.getApplicationContext(), "Status added to favourite list...", 0).show();
+            Toast.makeText(this.parent.view.getApplicationContext(), "Status added to favourite list...", Toast.LENGTH_SHORT).show();
             this.parent.view.favouriteButton.setTag("favourite");
             this.parent.view.favouriteButton.setImageResource(R.mipmap.favstatus);
         } else {
             FavouriteStore.removeFavourite(this.parent.view.getApplicationContext(), (StatusItem) this.parent.view.favourites.get(this.parent.view.position));
             this.parent.view.favouriteButton.setTag("nonfavourite");
-            Toast.makeText(this.parent.view.getApplicationContext(), "Status removed from favourite list...", 0).show();
+            Toast.makeText(this.parent.view.getApplicationContext(), "Status removed from favourite list...", Toast.LENGTH_SHORT).show();
             this.parent.view.favouriteButton.setImageResource(R.mipmap.nonfavourite);
         }
     }

@@ -22,13 +22,13 @@ final class FavouriteToggleClickListener implements View.OnClickListener {
             // list.
             if (this.view.favouriteButton.getTag().toString().equalsIgnoreCase("nonfavourite")) {
                 FavouriteStore.addFavourite(this.view.getApplicationContext(), (StatusItem) this.view.favourites.get(this.view.position));
-                Toast.makeText(this.view.getApplicationContext(), "Status added to favourite list...", 0).show();
+                Toast.makeText(this.view.getApplicationContext(), "Status added to favourite list...", Toast.LENGTH_SHORT).show();
                 this.view.favouriteButton.setTag("favourite");
                 this.view.favouriteButton.setImageResource(R.mipmap.favstatus);
             } else {
                 FavouriteStore.removeFavourite(this.view.getApplicationContext(), (StatusItem) this.view.favourites.get(this.view.position));
                 this.view.favouriteButton.setTag("nonfavourite");
-                Toast.makeText(this.view.getApplicationContext(), "Status removed from favourite list...", 0).show();
+                Toast.makeText(this.view.getApplicationContext(), "Status removed from favourite list...", Toast.LENGTH_SHORT).show();
                 this.view.favouriteButton.setImageResource(R.mipmap.nonfavourite);
             }
         }

@@ -19,7 +19,8 @@ public class MenuActivity extends AppCompatActivity {
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(MenuActivity.this);
         dialogBuilder.setTitle("Exit Dilog");
         dialogBuilder.setMessage("Are you sure,You really want to exit?");
-        dialogBuilder.setPositiveButton("Yes", new ExitConfirmListener(this));
+        ExitConfirmListener exitConfirmListener = new ExitConfirmListener(this);
+        dialogBuilder.setPositiveButton("Yes", exitConfirmListener);
         dialogBuilder.setNegativeButton("No", new ExitCancelListener(this));
         dialogBuilder.create().show();
     }

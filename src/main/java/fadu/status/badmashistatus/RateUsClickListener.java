@@ -11,7 +11,7 @@ final class RateUsClickListener implements View.OnClickListener {
     final MenuActivity activity;
 
     public final void onClick(View v) {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppInfo.packageName)));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppInfo.packageName)));
     }
 
     RateUsClickListener(MenuActivity activity) {

@@ -26,7 +26,7 @@ final class RateUsDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://details?id=").append(AppInfo.packageName).toString())));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppInfo.packageName)));
         // The editor may be null; in that case the prompt is not suppressed.
         if (editor != null)
         {

@@ -14,7 +14,7 @@ final class StatusCopyClickListener implements View.OnClickListener {
         ClipboardManager clipboardManager = (ClipboardManager) this.view.getSystemService("clipboard");
         // Reads the shared message list by position, so position must stay within its size.
         clipboardManager.setText(((StatusItem)SplashScreen.messageList.get(this.view.position)).text);
-        Toast.makeText(this.view.getApplicationContext(), "Text Copied to Clipboard...", 0).show();
+        Toast.makeText(this.view.getApplicationContext(), "Text Copied to Clipboard...", Toast.LENGTH_SHORT).show();
     }
 
     StatusCopyClickListener(StatusView view) {

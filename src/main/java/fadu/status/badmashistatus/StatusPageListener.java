@@ -1,6 +1,7 @@
 package fadu.status.badmashistatus;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -36,16 +37,16 @@ final class StatusPageListener implements ViewPager.OnPageChangeListener {
         }
 
         // Both arrows are shown first, then hidden at the ends; with one message both stay hidden.
-        this.view.previousButton.setVisibility(0);
-        this.view.nextButton.setVisibility(0);
+        this.view.previousButton.setVisibility(View.VISIBLE);
+        this.view.nextButton.setVisibility(View.VISIBLE);
         this.view.position = page;
         // Shown one-based, for example page 0 of 12 reads "1/12".
         this.view.statusNumber.setText(view.position + 1 + "/" + SplashScreen.messageList.size());
         if (this.view.position <= 0) {
-            this.view.previousButton.setVisibility(8);
+            this.view.previousButton.setVisibility(View.GONE);
         }
         if (this.view.position >= SplashScreen.messageList.size() - 1) {
-            this.view.nextButton.setVisibility(8);
+            this.view.nextButton.setVisibility(View.GONE);
         }
         // The tag set here is what the favourite click listener reads to decide between adding and
         // removing.
